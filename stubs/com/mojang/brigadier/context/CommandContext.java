@@ -1,0 +1,3 @@
+// Stand-in for Brigadier CommandContext.
+package com.mojang.brigadier.context;
+public record CommandContext<S>(S getSource, java.util.Map<String, String> arguments) {}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft GenericContainerScreenHandler.
+package net.minecraft;
+public class class_1707 extends class_1703 {
+  final class_1263 inventory;
+  public class_1707(class_3917 type, int syncId, class_1277 playerInventory, class_1263 inventory, int rows) { this.inventory = inventory; }
+  public class_1263 method_7629() { return inventory; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft RegistryWrapper.
+package net.minecraft;
+public interface class_7225 { interface class_7874 {} }
